@@ -32,10 +32,9 @@ public class StartAppAd extends Ad {
         new Handler(Looper.getMainLooper()).post(() -> listener.onReceiveAd(this));
     }
 
-    public boolean showAd(AdDisplayListener listener) {
+    public void showAd(AdDisplayListener listener) {
         Log.i("StartApp", "showed an interstitial");
         listener.adDisplayed(this);
-        return true;
     }
 
     public void onResume() {
