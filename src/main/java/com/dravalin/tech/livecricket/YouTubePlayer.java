@@ -68,9 +68,10 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
         setContentView(R.layout.activity_you_tube_player);
 
         PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
-        // Keeps the screen bright while the video plays; the lock is acquired here and released
-        // only in onDestroy, so the two must stay paired.
+        // Keeps the screen bright while the video plays; the lock is not reference counted, so it
+        // is released in onPause and onDestroy and taken again in onResume.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
+        mWakeLock.setReferenceCounted(false);
         mWakeLock.acquire();
 
         interstitialAdFb = new InterstitialAd(this, getResources().getString(R.string.facebook_inters));
@@ -312,6 +313,7 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
             mAdView.resume();
         }
         startAppAd.onResume();
+        mWakeLock.acquire();
     }
 
     public void showBannerAdd(){
@@ -328,6 +330,7 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
         super.onPause();
 
         startAppAd.onPause();
+        mWakeLock.release();
 
     }
 
@@ -342,7 +345,8 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
             mAdView.destroy();
         }
 
-        // Releases the lock taken in onCreate; release on a lock that is not held throws.
+        // Releases the lock if it is still held; the lock is not reference counted, so this
+        // does not throw after onPause released it.
         mWakeLock.release();
         super.onDestroy();
     }

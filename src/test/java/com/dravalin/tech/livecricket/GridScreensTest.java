@@ -95,6 +95,12 @@ public class GridScreensTest {
     }
 
     @Test
+    public void shortYouTubeLinkOpensItsVideo() {
+        Intent youTube = tap(start(IndividualLinkActivity.class, openCategory(2)), 1);
+        assertEquals("top_catches", youTube.getStringExtra("youtube_video_id"));
+    }
+
+    @Test
     public void linksNeedAllThreeIdsToMatch() {
         Intent partlyMatching = openCategory(0).putExtra("main_cat", "200");
         assertEquals(Arrays.asList(), names(start(IndividualLinkActivity.class, partlyMatching)));

@@ -76,6 +76,10 @@ public class YouTubePlayerTest {
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(wakeLock.isHeld());
 
+        controller.pause().stop();
+        assertFalse(wakeLock.isHeld());
+        controller.start().resume();
+        assertTrue(wakeLock.isHeld());
         controller.pause().stop().destroy();
         assertFalse(wakeLock.isHeld());
     }

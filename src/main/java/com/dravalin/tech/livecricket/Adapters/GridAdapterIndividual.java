@@ -81,12 +81,12 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
                 // A "Youtube" source with an m3u8 URL is treated as a stream and falls through to
                 // the branches below.
                 if(objects.get(position).getSource().equals("Youtube")&&!objects.get(position).getUrl().contains("m3u8")){
-                    // The video id is taken as the text after the first "=", e.g. "watch?v=abc"
-                    // gives "abc". A URL with no "=" throws ArrayIndexOutOfBoundsException, and
-                    // any text after a second "=" is dropped.
-                    String[] parts=objects.get(position).getUrl().split("\\=");
+                    // The video id is the text after the first "=", e.g. "watch?v=abc" gives "abc";
+                    // a short link with no "=", e.g. "youtu.be/abc", gives the text after its last "/".
+                    String url=objects.get(position).getUrl();
+                    String[] parts=url.split("\\=", 2);
                     Intent intent = new Intent(context, YouTubePlayer.class);
-                    intent.putExtra("youtube_video_id", parts[1]);
+                    intent.putExtra("youtube_video_id", parts.length > 1 ? parts[1] : url.substring(url.lastIndexOf('/') + 1));
                     context.startActivity(intent);
                 }else if(objects.get(position).getUrl().contains("Manifest.mpd")) {
                     // The token is joined with "?token=", which assumes the URL has no query
