@@ -32,7 +32,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * string or "noad").
  */
 public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.android.youtube.player.YouTubePlayer.OnInitializedListener{
-    private com.google.android.youtube.player.YouTubePlayer youTubePlayerr;
+    private com.google.android.youtube.player.YouTubePlayer youTubePlayer;
     private static final int RECOVERY_REQUEST = 1;
     /**
      * Starts empty so loadVideo never gets null when the activity is opened without extras; a
@@ -127,11 +127,11 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
     public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider,
                                         com.google.android.youtube.player.YouTubePlayer player, boolean wasRestored) {
 
-        youTubePlayerr=player;
+        youTubePlayer=player;
 
         // Loading starts as soon as the player exists; wasRestored is not consulted, so a restored
         // player reloads the video from the start.
-        youTubePlayerr.loadVideo(id);
+        youTubePlayer.loadVideo(id);
 
     }
 

@@ -64,7 +64,7 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
 
             holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
             holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mailLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
+            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
@@ -87,7 +87,7 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
 
         // The listener is set again each time the cell is bound, so a reused cell opens the item
         // at its current position.
-        holder.mailLY.setOnClickListener(new View.OnClickListener() {
+        holder.mainLY.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -114,7 +114,7 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
         ImageView channelImage;
         TextView channelName;
 
-        LinearLayout mailLY;
+        LinearLayout mainLY;
         RelativeLayout background_color;
 
     }

@@ -51,7 +51,7 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
 
             holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
             holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mailLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
+            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
@@ -64,7 +64,7 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
             // loaded.
             holder.channelImage.setImageResource(R.drawable.loader_image);
 
-        holder.mailLY.setOnClickListener(new View.OnClickListener() {
+        holder.mainLY.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -94,7 +94,7 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
         ImageView channelImage;
         TextView channelName;
 
-        LinearLayout mailLY;
+        LinearLayout mainLY;
         RelativeLayout background_color;
 
     }

@@ -56,7 +56,7 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
 
             holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
             holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mailLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
+            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
@@ -73,7 +73,7 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
                 .placeholder(R.drawable.loader_image)
                 .into(holder.channelImage);
 
-        holder.mailLY.setOnClickListener(new View.OnClickListener() {
+        holder.mainLY.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -114,7 +114,7 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
         ImageView channelImage;
         TextView channelName;
 
-        LinearLayout mailLY;
+        LinearLayout mainLY;
         RelativeLayout background_color;
 
     }
