@@ -106,9 +106,9 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
             // Log.d throws on a null message, so a bundle without "youtube_video_id" fails here.
             Log.d("youtubeid",id);
         }
-        admob_ly=(LinearLayout)findViewById(R.id.admob_ly);
-        start_add_ly=(LinearLayout)findViewById(R.id.start_add_ly);
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        admob_ly=findViewById(R.id.admob_ly);
+        start_add_ly=findViewById(R.id.start_add_ly);
+        youTubeView = findViewById(R.id.youtube_view);
 
         // The player reports back through onInitializationSuccess or onInitializationFailure on
         // this activity.
@@ -317,7 +317,7 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
     }
 
     public void showBannerAdd(){
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.bringToFront();
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

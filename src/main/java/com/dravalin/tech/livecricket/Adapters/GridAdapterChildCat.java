@@ -28,7 +28,7 @@ import java.util.List;
 public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
     Context context;
     List<Childcategory> objects;
-    private android.os.Handler mHandler;
+    private Handler mHandler;
         AppCompatActivity activity;
 
     public GridAdapterChildCat(Context context, int resource, List<Childcategory> objects) {
@@ -37,7 +37,7 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
         this.objects = objects;
         // The cast throws ClassCastException unless the adapter is built with an AppCompatActivity
         // context.
-        activity=((AppCompatActivity)context);
+        activity=(AppCompatActivity)context;
         mHandler=new Handler();
     }
 
@@ -62,10 +62,10 @@ public class GridAdapterChildCat extends ArrayAdapter<Childcategory> {
             convertView = mInflater.inflate(R.layout.main_grid_item, null);
             holder = new ViewHolder();
 
-            holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
-            holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
-            holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
+            holder.channelImage=convertView.findViewById(R.id.channel_image);
+            holder.channelName=convertView.findViewById(R.id.channel_name);
+            holder.mainLY=convertView.findViewById(R.id.main_ly);
+            holder.background_color=convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
         } else

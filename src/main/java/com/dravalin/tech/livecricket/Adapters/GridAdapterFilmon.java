@@ -43,20 +43,20 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
 
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        GridAdapterFilmon.ViewHolder holder = null;
+        ViewHolder holder = null;
 
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.main_grid_item, null);
-            holder = new GridAdapterFilmon.ViewHolder();
+            holder = new ViewHolder();
 
-            holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
-            holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
-            holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
+            holder.channelImage=convertView.findViewById(R.id.channel_image);
+            holder.channelName=convertView.findViewById(R.id.channel_name);
+            holder.mainLY=convertView.findViewById(R.id.main_ly);
+            holder.background_color=convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
         } else
-            holder = (GridAdapterFilmon.ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
 
         holder.channelName.setText(rowItem.getQuality());
 
@@ -78,7 +78,7 @@ public class GridAdapterFilmon extends ArrayAdapter<Stream> {
 
                 }else{
                     String url=objects.get(position).getUrl();
-                    Intent intent = new Intent(context, com.dravalin.tech.livecricket.ExoPlayerData.ExoPlayerFullScreen.class);
+                    Intent intent = new Intent(context, ExoPlayerFullScreen.class);
                     intent.putExtra("url", url);
                     context.startActivity(intent);
                 }

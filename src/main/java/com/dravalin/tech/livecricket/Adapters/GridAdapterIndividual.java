@@ -54,10 +54,10 @@ public class GridAdapterIndividual extends ArrayAdapter<Individuallink> {
             convertView = mInflater.inflate(R.layout.main_grid_item, null);
             holder = new ViewHolder();
 
-            holder.channelImage=(ImageView)convertView.findViewById(R.id.channel_image);
-            holder.channelName=(TextView)convertView.findViewById(R.id.channel_name);
-            holder.mainLY=(LinearLayout)convertView.findViewById(R.id.main_ly);
-            holder.background_color=(RelativeLayout)convertView.findViewById(R.id.background_color);
+            holder.channelImage=convertView.findViewById(R.id.channel_image);
+            holder.channelName=convertView.findViewById(R.id.channel_name);
+            holder.mainLY=convertView.findViewById(R.id.main_ly);
+            holder.background_color=convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
         } else

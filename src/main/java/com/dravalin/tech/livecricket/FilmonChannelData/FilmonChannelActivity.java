@@ -17,7 +17,7 @@ public class FilmonChannelActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         gridView.setAdapter(new GridAdapterFilmon(this, R.layout.main_grid_item,
                 Constant.readList(this, R.raw.filmon_streams, Stream.class)));
     }

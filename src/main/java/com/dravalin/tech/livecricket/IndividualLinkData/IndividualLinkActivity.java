@@ -32,7 +32,7 @@ public class IndividualLinkActivity extends AppCompatActivity {
                 links.add(link);
             }
         }
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         gridView.setAdapter(new GridAdapterIndividual(this, R.layout.main_grid_item, links));
     }
 }
