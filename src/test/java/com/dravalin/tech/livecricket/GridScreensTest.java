@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 to 3: the three grids, from the launcher on, and where a tap on a cell leads. */
+/** The three grids, from the launcher on, and where a tap on a cell leads. */
 @RunWith(RobolectricTestRunner.class)
 public class GridScreensTest {
 

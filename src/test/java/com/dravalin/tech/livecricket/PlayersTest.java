@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Job 4: a stream player plays the URL it is started with. */
+/** A stream player plays the URL it is started with. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 5 and 6: the YouTube screen, opened from a YouTube link, and its interstitial ads. */
+/** The YouTube screen, opened from a YouTube link, and its interstitial ads. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubePlayerTest {
 
