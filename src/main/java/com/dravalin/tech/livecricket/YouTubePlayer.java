@@ -68,11 +68,9 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
         setContentView(R.layout.activity_you_tube_player);
 
         PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
-        // Keeps the screen bright while the video plays; the lock is not reference counted, so it
-        // is released in onPause and onDestroy and taken again in onResume.
+        // Keeps the screen bright while the video plays: the lock is taken in onResume and
+        // released in onPause.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
-        mWakeLock.setReferenceCounted(false);
-        mWakeLock.acquire();
 
         interstitialAdFb = new InterstitialAd(this, getResources().getString(R.string.facebook_inters));
 
@@ -345,9 +343,6 @@ public class YouTubePlayer  extends YouTubeBaseActivity implements com.google.an
             mAdView.destroy();
         }
 
-        // Releases the lock if it is still held; the lock is not reference counted, so this
-        // does not throw after onPause released it.
-        mWakeLock.release();
         super.onDestroy();
     }
 
